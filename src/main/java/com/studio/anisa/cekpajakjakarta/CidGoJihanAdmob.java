@@ -16,6 +16,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
+import com.studio.cekpajak.ads.AdBlocker;
 
 import d.b.b.b.b.j.j;
 import d.d.e.k0;
@@ -201,6 +202,7 @@ public class CidGoJihanAdmob extends Application {
         // Set before initAds, because AppOpenManager's constructor reads its ad unit id through
         // appContext.
         appContext = this;
+        AdBlocker.init(this);
         initAds();
         initStartApp();
     }

@@ -1,0 +1,7 @@
+package c.k;
+
+/**
+ * Stand-in for AndroidX Lifecycle's LifecycleOwner (obfuscated name).
+ */
+public interface i {
+}
