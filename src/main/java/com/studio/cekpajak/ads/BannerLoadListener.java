@@ -8,14 +8,13 @@ import com.studio.anisa.cekpajakjakarta.CidGoJihanAdmob;
 import d.d.e.BannerListener;
 
 /**
- * Shows the IronSource banner's container once the banner has loaded.
+ * Shows the IronSource banner's container once the banner has loaded. The application is not
+ * needed for that.
  */
 public class BannerLoadListener implements BannerListener {
-    private final CidGoJihanAdmob application;
     private final FrameLayout bannerContainer;
 
     public BannerLoadListener(CidGoJihanAdmob application, FrameLayout bannerContainer) {
-        this.application = application;
         this.bannerContainer = bannerContainer;
     }
 
