@@ -25,7 +25,7 @@ public class e_2 {
     }
 
     void dispatch(i owner, a event) {
-        for (d_2 adapter : new ArrayList<>(adapters)) {
+        for (d_2 adapter : adapters) {
             adapter.a(owner, event, false, null);
             adapter.a(owner, event, true, null);
         }
