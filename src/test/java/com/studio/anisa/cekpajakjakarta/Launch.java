@@ -40,7 +40,7 @@ public class Launch {
     }
 
     private static void print(View view) {
-        if (view.getId() > 0 && view.getId() >>> 24 == 0x7f) {
+        if (view.getId() >>> 24 == 0x7f) {
             String line = view.getResources().getResourceEntryName(view.getId())
                     + (view.isShown() ? " shown" : " hidden");
             if (view instanceof TextView) {
