@@ -30,6 +30,10 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
   public AppOpenAd.AppOpenAdLoadCallback loadCallback;
   public final CidGoJihanAdmob app;
   public long loadTime = 0;
+  /**
+   * The activity the ad is shown over: the last one started or resumed, until it is destroyed.
+   */
+  public Activity currentActivity;
 
   public AppOpenManager(CidGoJihanAdmob app) {
     this.adUnitId = CidGoJihanAdmob.appContext.getString(R.string.app_open_unit_id);
@@ -79,7 +83,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
     if (!isShowingAd && isAdAvailable()) {
       Log.d("AppOpenManager", "Will show ad.");
       AppOpenAdContentCallback fullScreenContentCallback = new AppOpenAdContentCallback(this);
-      appOpenAd.show(null, fullScreenContentCallback);
+      appOpenAd.show(currentActivity, fullScreenContentCallback);
     } else {
       Log.d("AppOpenManager", "Can not show ad.");
       // When nothing can be shown, a load is started so an ad may be ready for the next ON_START.
@@ -94,10 +98,12 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
 
   @Override
   public void onActivityStarted(Activity activity) {
+    currentActivity = activity;
   }
 
   @Override
   public void onActivityResumed(Activity activity) {
+    currentActivity = activity;
   }
 
   @Override
@@ -114,5 +120,6 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
 
   @Override
   public void onActivityDestroyed(Activity activity) {
+    currentActivity = null;
   }
 }

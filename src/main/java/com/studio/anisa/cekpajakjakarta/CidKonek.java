@@ -28,9 +28,9 @@ import d.d.e.v;
 import java.io.ByteArrayInputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * WebView screen opened with "key" and "url" extras. "key" sets the title, ad placement and zoom.
@@ -50,9 +50,9 @@ public class CidKonek extends h {
 
         /**
          * Caches the block decision per full URL, so each distinct URL is checked against
-         * AdBlocker only once.
+         * AdBlocker only once. The WebView asks from several threads at once.
          */
-        public Map<String, Boolean> blockedHosts = new HashMap<String, Boolean>();
+        public Map<String, Boolean> blockedHosts = new ConcurrentHashMap<String, Boolean>();
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
@@ -282,5 +282,13 @@ public class CidKonek extends h {
         super.onPause();
         webView.onPause();
         j.s(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The banners are this screen's views: the application lets go of them when it closes.
+        application.banner = null;
+        application.ironSourceBanner = null;
     }
 }

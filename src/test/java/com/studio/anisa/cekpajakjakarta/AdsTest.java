@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,17 @@ public class AdsTest {
 
     static List<String> logs(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
+    }
+
+    /** Each test has a new app, but the process lifecycle is static: only this app's manager stays on it. */
+    static void observeOnlyThisApp() {
+        List<?> adapters = ReflectionHelpers.getField(r.i.f, "adapters");
+        adapters.subList(0, adapters.size() - 1).clear();
+    }
+
+    @Before
+    public void setUp() {
+        observeOnlyThisApp();
     }
 
     /** The manager that the app created, found among its activity lifecycle callbacks. */
@@ -66,53 +78,60 @@ public class AdsTest {
         foreground();
         AppOpenAd first = manager.appOpenAd;
         assertNotNull(first);
-        // Shown, dismissed and replaced: a fresh ad is never reloaded otherwise.
+        // Shown over the started screen, dismissed and replaced: a fresh ad is never reloaded otherwise.
         foreground();
+        assertTrue(logs("MobileAds").contains("AppOpenAd show " + manager.adUnitId + " over CidInfo"));
         assertNotNull(manager.appOpenAd);
         assertNotSame(first, manager.appOpenAd);
     }
 
     @Test
     public void appOpenAdShowsOnlyWhenUnderFourHoursOldAndNoneIsShowing() {
-        AppOpenManager manager = appOpenManager();
-        String shownLine = "AppOpenAd show " + manager.adUnitId;
-        manager.loadAd();
-        AppOpenAd stale = manager.appOpenAd;
-        manager.loadTime -= 14400000L;
-        manager.onStart();
-        assertNotSame(stale, manager.appOpenAd);
-        AppOpenAd fresh = manager.appOpenAd;
-        manager.loadTime -= 14400000L - 60000L;
-        AppOpenManager.isShowingAd = true;
-        try {
+        try (ActivityController<CidInfo> controller = Robolectric.buildActivity(CidInfo.class).setup()) {
+            ShadowLog.clear();
+            AppOpenManager manager = appOpenManager();
+            String shownLine = "AppOpenAd show " + manager.adUnitId + " over CidInfo";
+            manager.loadAd();
+            AppOpenAd stale = manager.appOpenAd;
+            manager.loadTime -= 14400000L;
             manager.onStart();
-        } finally {
-            AppOpenManager.isShowingAd = false;
-        }
-        assertFalse(logs("MobileAds").contains(shownLine));
-        assertSame(fresh, manager.appOpenAd);
-        manager.onStart();
-        assertTrue(logs("MobileAds").contains(shownLine));
+            assertNotSame(stale, manager.appOpenAd);
+            AppOpenAd fresh = manager.appOpenAd;
+            manager.loadTime -= 14400000L - 60000L;
+            AppOpenManager.isShowingAd = true;
+            try {
+                manager.onStart();
+            } finally {
+                AppOpenManager.isShowingAd = false;
+            }
+            assertFalse(logs("MobileAds").contains(shownLine));
+            assertSame(fresh, manager.appOpenAd);
+            manager.onStart();
+            assertTrue(logs("MobileAds").contains(shownLine));
 
-        AppOpenAd shown = manager.appOpenAd;
-        AppOpenAdContentCallback callback = new AppOpenAdContentCallback(manager);
-        callback.onAdShowedFullScreenContent();
-        assertTrue(AppOpenManager.isShowingAd);
-        callback.onAdDismissedFullScreenContent();
-        assertFalse(AppOpenManager.isShowingAd);
-        assertNotSame(shown, manager.appOpenAd);
+            AppOpenAd shown = manager.appOpenAd;
+            AppOpenAdContentCallback callback = new AppOpenAdContentCallback(manager);
+            callback.onAdShowedFullScreenContent();
+            assertTrue(AppOpenManager.isShowingAd);
+            callback.onAdDismissedFullScreenContent();
+            assertFalse(AppOpenManager.isShowingAd);
+            assertNotSame(shown, manager.appOpenAd);
+        }
     }
 
     @Test
     public void adapterCallsOnStartOncePerLoggerAndNotForOnAny() {
-        AppOpenManager_LifecycleAdapter adapter = new AppOpenManager_LifecycleAdapter(appOpenManager());
-        n logger = new n();
-        adapter.a(r.i, e_2.a.ON_START, true, null);
-        adapter.a(r.i, e_2.a.ON_START, false, logger);
-        adapter.a(r.i, e_2.a.ON_START, false, logger);
-        assertEquals(1, Collections.frequency(logs("AppOpenManager"), "onStart"));
-        adapter.a(r.i, e_2.a.ON_START, false, null);
-        assertEquals(2, Collections.frequency(logs("AppOpenManager"), "onStart"));
+        try (ActivityController<CidInfo> controller = Robolectric.buildActivity(CidInfo.class).setup()) {
+            ShadowLog.clear();
+            AppOpenManager_LifecycleAdapter adapter = new AppOpenManager_LifecycleAdapter(appOpenManager());
+            n logger = new n();
+            adapter.a(r.i, e_2.a.ON_START, true, null);
+            adapter.a(r.i, e_2.a.ON_START, false, logger);
+            adapter.a(r.i, e_2.a.ON_START, false, logger);
+            assertEquals(1, Collections.frequency(logs("AppOpenManager"), "onStart"));
+            adapter.a(r.i, e_2.a.ON_START, false, null);
+            assertEquals(2, Collections.frequency(logs("AppOpenManager"), "onStart"));
+        }
     }
 
     @Test

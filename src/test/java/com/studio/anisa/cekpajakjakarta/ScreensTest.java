@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static final String URL = "https://example.com/pajak";
+
+    @Before
+    public void setUp() {
+        AdsTest.observeOnlyThisApp();
+    }
 
     private static ActivityController<CidKonek> open(String key) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CidKonek.class)

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Stand-in for Google Mobile Ads' AppOpenAd: a load hands a new ad over at once, and a shown ad is
- * dismissed at once, as if the user closed it.
+ * Stand-in for Google Mobile Ads' AppOpenAd: a load hands a new ad over at once, and an ad shown
+ * over the given activity is dismissed at once, as if the user closed it.
  */
 public class AppOpenAd {
     public abstract static class AppOpenAdLoadCallback {
@@ -34,7 +34,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity, FullScreenContentCallback callback) {
-        Log.i("MobileAds", "AppOpenAd show " + adUnitId);
+        Log.i("MobileAds", "AppOpenAd show " + adUnitId + " over " + activity.getLocalClassName());
         callback.onAdShowedFullScreenContent();
         callback.onAdDismissedFullScreenContent();
     }
