@@ -2,7 +2,7 @@ package c.b.c;
 
 import android.app.Activity;
 
-import c.k.r;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * Stand-in for AndroidX AppCompat's AppCompatActivity (obfuscated name): a plain Activity that
@@ -12,12 +12,12 @@ public class h extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        r.i.activityStarted();
+        ProcessLifecycleOwner.activityStarted();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        r.i.activityStopped();
+        ProcessLifecycleOwner.activityStopped();
     }
 }

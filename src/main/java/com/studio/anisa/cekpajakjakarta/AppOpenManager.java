@@ -5,10 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import c.k.e_2;
-import c.k.h;
-import c.k.q;
-import c.k.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -20,7 +20,7 @@ import d.a.a.a.a;
 /**
  * Keeps one app-open ad loaded and shows it when the ON_START event arrives.
  */
-public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
   /**
    * Static, so the flag is shared by every instance.
    */
@@ -39,7 +39,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
     this.adUnitId = CidGoJihanAdmob.appContext.getString(R.string.app_open_unit_id);
     this.app = app;
     this.app.registerActivityLifecycleCallbacks(this);
-    r.i.f.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
   }
 
@@ -78,7 +78,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
     return appOpenAd != null && a.b() - loadTime < 14400000L;
   }
 
-  @q(e_2.a.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart() {
     if (!isShowingAd && isAdAvailable()) {
       Log.d("AppOpenManager", "Will show ad.");

@@ -1,11 +1,11 @@
 package com.studio.anisa.cekpajakjakarta;
 
-import c.k.d_2;
-import c.k.e_2;
-import c.k.i;
-import c.k.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
   public final AppOpenManager mReceiver;
 
   public AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
@@ -17,23 +17,16 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
    * records the call, so one observer runs onStart once per event.
    */
   @Override
-  public void a(i owner, e_2.a event, boolean onAny, n logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;
     }
-    if (event == e_2.a.ON_START) {
-      if (hasLogger) {
-        // Skip the call if onStart was already recorded by the logger
-        Integer calledMask = logger.a.get("onStart");
-        int mask = calledMask != null ? calledMask : 0;
-        boolean wasCalled = (mask & 1) != 0;
-        logger.a.put("onStart", mask | 1);
-        if (wasCalled) {
-          return;
-        }
+    if (event == Lifecycle.Event.ON_START) {
+      // Skip the call if onStart was already recorded by the logger
+      if (!hasLogger || logger.approveCall("onStart", 1)) {
+        mReceiver.onStart();
       }
-      mReceiver.onStart();
     }
   }
 }

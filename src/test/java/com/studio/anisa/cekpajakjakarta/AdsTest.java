@@ -8,6 +8,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -15,6 +19,7 @@ import com.studio.cekpajak.ads.AppOpenAdContentCallback;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -27,10 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-import c.k.e_2;
-import c.k.n;
-import c.k.r;
-
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final CidGoJihanAdmob app = (CidGoJihanAdmob) RuntimeEnvironment.getApplication();
@@ -41,8 +42,8 @@ public class AdsTest {
 
     /** Each test has a new app, but the process lifecycle is static: only this app's manager stays on it. */
     static void observeOnlyThisApp() {
-        List<?> adapters = ReflectionHelpers.getField(r.i.f, "adapters");
-        adapters.subList(0, adapters.size() - 1).clear();
+        Map<?, ?> observers = ReflectionHelpers.getField(ProcessLifecycleOwner.get(), "observers");
+        observers.keySet().removeIf(observer -> ((AppOpenManager) observer).app != RuntimeEnvironment.getApplication());
     }
 
     @Before
@@ -124,12 +125,12 @@ public class AdsTest {
         try (ActivityController<CidInfo> controller = Robolectric.buildActivity(CidInfo.class).setup()) {
             ShadowLog.clear();
             AppOpenManager_LifecycleAdapter adapter = new AppOpenManager_LifecycleAdapter(appOpenManager());
-            n logger = new n();
-            adapter.a(r.i, e_2.a.ON_START, true, null);
-            adapter.a(r.i, e_2.a.ON_START, false, logger);
-            adapter.a(r.i, e_2.a.ON_START, false, logger);
+            MethodCallsLogger logger = new MethodCallsLogger();
+            adapter.callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START, true, null);
+            adapter.callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START, false, logger);
+            adapter.callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START, false, logger);
             assertEquals(1, Collections.frequency(logs("AppOpenManager"), "onStart"));
-            adapter.a(r.i, e_2.a.ON_START, false, null);
+            adapter.callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START, false, null);
             assertEquals(2, Collections.frequency(logs("AppOpenManager"), "onStart"));
         }
     }

@@ -1,7 +1,0 @@
-package c.k;
-
-/**
- * Stand-in for AndroidX Lifecycle's LifecycleOwner (obfuscated name).
- */
-public interface i {
-}
