@@ -6,8 +6,8 @@ import java.util.Map;
 /**
  * Stand-in for AndroidX Lifecycle's ProcessLifecycleOwner (lifecycle-process is an AAR, which Maven
  * keeps off the class path): ON_START reaches its observers each time the app comes to the
- * foreground, i.e. the started activities go from 0 to 1. The c.b.c.h stand-in reports its starts
- * and stops here. Observers are wrapped as lifecycle-common's Lifecycling does for any Lifecycle.
+ * foreground, i.e. the started activities go from 0 to 1. The AppCompatActivity stand-in reports
+ * its starts and stops here. Observers are wrapped by lifecycle-common's Lifecycling.
  */
 public class ProcessLifecycleOwner implements LifecycleOwner {
     private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();

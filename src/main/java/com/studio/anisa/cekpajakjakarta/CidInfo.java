@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-public class CidInfo extends h {
+public class CidInfo extends AppCompatActivity {
     public Toast toast;
 
     /**

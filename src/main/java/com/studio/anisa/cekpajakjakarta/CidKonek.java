@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.studio.cekpajak.ads.AdBlocker;
 import com.studio.cekpajak.ads.BannerLoadListener;
@@ -36,7 +36,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * WebView screen opened with "key" and "url" extras. "key" sets the title, ad placement and zoom.
  * Without it pageKey stays null and onCreate throws NullPointerException.
  */
-public class CidKonek extends h {
+public class CidKonek extends AppCompatActivity {
     public String pageUrl, pageKey;
     public WebView webView;
     public ProgressBar progressBar;

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +27,7 @@ public class Launch {
     @Test
     public void open() {
         String key = System.getProperty("key");
-        Class<? extends c.b.c.h> screen = key == null ? CidInfo.class : CidKonek.class;
+        Class<? extends AppCompatActivity> screen = key == null ? CidInfo.class : CidKonek.class;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("key", key).putExtra("url", System.getProperty("url"));
         View root = Robolectric.buildActivity(screen, intent).setup().get().getWindow().getDecorView();

@@ -1,14 +1,14 @@
-package c.b.c;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
- * Stand-in for AndroidX AppCompat's AppCompatActivity (obfuscated name): a plain Activity that
- * reports its starts and stops to the process lifecycle stand-in.
+ * Stand-in for AndroidX AppCompat's AppCompatActivity (an AAR, with resources of its own): a plain
+ * Activity that reports its starts and stops to the process lifecycle stand-in.
  */
-public class h extends Activity {
+public class AppCompatActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
