@@ -29,7 +29,6 @@ import java.io.ByteArrayInputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -52,18 +51,17 @@ public class CidKonek extends AppCompatActivity {
          * Caches the block decision per full URL, so each distinct URL is checked against
          * AdBlocker only once. The WebView asks from several threads at once.
          */
-        public Map<String, Boolean> blockedHosts = new ConcurrentHashMap<String, Boolean>();
+        public Map<String, Boolean> blockedByUrl = new ConcurrentHashMap<String, Boolean>();
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
 
             boolean allowRequest = true;
 
-            if (blockedHosts.containsKey(url)) {
-                allowRequest = !blockedHosts.get(url);
+            if (blockedByUrl.containsKey(url)) {
+                allowRequest = !blockedByUrl.get(url);
             } else {
 
-                Set<String> blocked = AdBlocker.AD_HOSTS;
                 boolean hostInList = false;
 
                 try {
@@ -75,15 +73,13 @@ public class CidKonek extends AppCompatActivity {
                     hostInList = false;
                 }
 
-                blockedHosts.put(url, hostInList);
+                blockedByUrl.put(url, hostInList);
                 allowRequest = !hostInList;
             }
 
             // Blocked requests get an empty text/plain body, so the page receives no content from
             // that host.
             if (!allowRequest) { // kosongkan bila ad url yang coba diakses di list
-
-                Set<String> blocked = AdBlocker.AD_HOSTS;
                 return new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream("".getBytes()));
             }
 
@@ -212,8 +208,7 @@ public class CidKonek extends AppCompatActivity {
                 }
             }
         });
-        final CidKonek.KonekWebClient webViewClient = new CidKonek.KonekWebClient();
-        webView.setWebViewClient(webViewClient);
+        webView.setWebViewClient(new KonekWebClient());
 
         homeButton = findViewById(R.id.imgHome);
         homeButton.setOnClickListener(new View.OnClickListener() {

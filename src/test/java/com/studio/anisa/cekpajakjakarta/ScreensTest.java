@@ -122,8 +122,8 @@ public class ScreensTest {
             assertEquals(-1, client.shouldInterceptRequest(konek.webView, ad).getData().read());
             assertNull(client.shouldInterceptRequest(konek.webView, "https://notdoubleclick.net/x"));
             assertNull(client.shouldInterceptRequest(konek.webView, "not a url"));
-            assertEquals(Boolean.FALSE, client.blockedHosts.get("not a url"));
-            client.blockedHosts.put(URL, true);
+            assertEquals(Boolean.FALSE, client.blockedByUrl.get("not a url"));
+            client.blockedByUrl.put(URL, true);
             assertNotNull(client.shouldInterceptRequest(konek.webView, URL));
         }
     }
