@@ -6,10 +6,10 @@ import com.startapp.sdk.adsbase.l.z;
  * Filter that matches objects by a bitmask.
  */
 public final class a extends f {
-	private final int a;
+	private final int mask;
 
-	public a(int i) {
-		this.a = i;
+	public a(int mask) {
+		this.mask = mask;
 	}
 
 	/**
@@ -19,8 +19,8 @@ public final class a extends f {
 	@Override
 	public final boolean a(Object obj) {
 		if (obj instanceof com.startapp.sdk.adsbase.c_2) {
-			int mask = ((com.startapp.sdk.adsbase.c_2) obj).a();
-			if ((this.a & mask) == mask) {
+			int itemMask = ((com.startapp.sdk.adsbase.c_2) obj).a();
+			if ((this.mask & itemMask) == itemMask) {
 				return true;
 			}
 		}
@@ -32,7 +32,7 @@ public final class a extends f {
 		if (this == obj) {
 			return true;
 		}
-		if (obj == null || a.class != obj.getClass() || this.a != ((a) obj).a) {
+		if (obj == null || a.class != obj.getClass() || this.mask != ((a) obj).mask) {
 			return false;
 		}
 		return true;
@@ -40,6 +40,6 @@ public final class a extends f {
 
 	@Override
 	public final int hashCode() {
-		return z.a(new Object[]{Integer.valueOf(this.a)});
+		return z.a(new Object[]{this.mask});
 	}
 }

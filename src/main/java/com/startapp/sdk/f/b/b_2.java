@@ -15,10 +15,10 @@ import java.util.Map;
  * Trigger that forwards each matching broadcast to a listener as a (trigger, intent) pair.
  */
 public class b_2 extends e_2 {
-	private BroadcastReceiver b;
+	private BroadcastReceiver receiver;
 
-	public b_2(String str, Map<String, String> map) {
-		super(str, map);
+	public b_2(String action, Map<String, String> extras) {
+		super(action, extras);
 	}
 
 	/**
@@ -28,15 +28,15 @@ public class b_2 extends e_2 {
 	@Override
 	public final void a(Context context, a_2 listener) throws Exception {
 		super.a(context, listener);
-		if (this.b == null) {
+		if (this.receiver == null) {
 			final b_2 trigger = this;
-			this.b = new BroadcastReceiver() {
+			this.receiver = new BroadcastReceiver() {
 				@Override
 				public final void onReceive(Context context, Intent intent) {
 					listener.a(new Pair(trigger, intent));
 				}
 			};
-			context.registerReceiver(this.b, new IntentFilter(this.a));
+			context.registerReceiver(this.receiver, new IntentFilter(this.a));
 			return;
 		}
 		throw new IllegalStateException();
@@ -54,12 +54,12 @@ public class b_2 extends e_2 {
 		if (obj == null || getClass() != obj.getClass()) {
 			return false;
 		}
-		return z.b(this.b, ((b_2) obj).b);
+		return z.b(this.receiver, ((b_2) obj).receiver);
 	}
 
 	@Override
 	public int hashCode() {
-		return z.a(new Object[]{this.b});
+		return z.a(new Object[]{this.receiver});
 	}
 
 	/**
@@ -69,10 +69,9 @@ public class b_2 extends e_2 {
 	@Override
 	public final void a(Context context) throws Exception {
 		super.a(context);
-		BroadcastReceiver broadcastReceiver = this.b;
-		if (broadcastReceiver != null) {
-			context.unregisterReceiver(broadcastReceiver);
-			this.b = null;
+		if (this.receiver != null) {
+			context.unregisterReceiver(this.receiver);
+			this.receiver = null;
 			return;
 		}
 		throw new IllegalStateException();

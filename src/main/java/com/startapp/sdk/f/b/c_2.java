@@ -7,12 +7,12 @@ import com.startapp.sdk.adsbase.l.z;
  * Filter on h items by the type from h().a() and, optionally, the value from h().b().
  */
 public final class c_2 extends f {
-	private final com.startapp.sdk.adsbase.f.b_2 a;
-	private final String b;
+	private final com.startapp.sdk.adsbase.f.b_2 type;
+	private final String value;
 
-	public c_2(com.startapp.sdk.adsbase.f.b_2 type, String str) {
-		this.a = type;
-		this.b = str;
+	public c_2(com.startapp.sdk.adsbase.f.b_2 type, String value) {
+		this.type = type;
+		this.value = value;
 	}
 
 	/**
@@ -25,9 +25,8 @@ public final class c_2 extends f {
 			return false;
 		}
 		h item = (h) obj;
-		if (this.a == item.h().a()) {
-			String str = this.b;
-			if (str == null || str.equals(item.h().b())) {
+		if (this.type == item.h().a()) {
+			if (this.value == null || this.value.equals(item.h().b())) {
 				return true;
 			}
 		}
@@ -43,7 +42,7 @@ public final class c_2 extends f {
 			return false;
 		}
 		c_2 other = (c_2) obj;
-		if (z.b(this.a, other.a) && z.b(this.b, other.b)) {
+		if (z.b(this.type, other.type) && z.b(this.value, other.value)) {
 			return true;
 		}
 		return false;
@@ -51,6 +50,6 @@ public final class c_2 extends f {
 
 	@Override
 	public final int hashCode() {
-		return z.a(new Object[]{this.a, this.b});
+		return z.a(new Object[]{this.type, this.value});
 	}
 }

@@ -9,10 +9,10 @@ import java.util.List;
  * Filter that matches h items whose type from h().a() is in the given list.
  */
 public final class d_2 extends f {
-	private final List<com.startapp.sdk.adsbase.f.b_2> a;
+	private final List<com.startapp.sdk.adsbase.f.b_2> types;
 
-	public d_2(List<com.startapp.sdk.adsbase.f.b_2> list) {
-		this.a = list;
+	public d_2(List<com.startapp.sdk.adsbase.f.b_2> types) {
+		this.types = types;
 	}
 
 	/**
@@ -22,7 +22,7 @@ public final class d_2 extends f {
 	@Override
 	public final boolean a(Object obj) {
 		if (obj instanceof h) {
-			return this.a.contains(((h) obj).h().a());
+			return this.types.contains(((h) obj).h().a());
 		}
 		return false;
 	}
@@ -35,11 +35,11 @@ public final class d_2 extends f {
 		if (obj == null || d_2.class != obj.getClass()) {
 			return false;
 		}
-		return z.b(this.a, ((d_2) obj).a);
+		return z.b(this.types, ((d_2) obj).types);
 	}
 
 	@Override
 	public final int hashCode() {
-		return z.a(new Object[]{this.a});
+		return z.a(new Object[]{this.types});
 	}
 }

@@ -14,11 +14,11 @@ import java.util.Map;
  */
 public abstract class e_2 extends f {
     public final String a;
-    private final Map<String, String> c;
+    private final Map<String, String> extras;
 
     public e_2(String action, Map<String, String> extras) {
         this.a = action;
-        this.c = extras;
+        this.extras = extras;
     }
 
     public void a(Context context, a_2 listener) throws Exception {
@@ -33,7 +33,7 @@ public abstract class e_2 extends f {
             return false;
         }
         Bundle extras = ((Intent) obj).getExtras();
-        for (Map.Entry<String, String> entry : this.c.entrySet()) {
+        for (Map.Entry<String, String> entry : this.extras.entrySet()) {
             if (extras == null || !extras.containsKey(entry.getKey())
                     || !entry.getValue().equals(String.valueOf(extras.get(entry.getKey())))) {
                 return false;

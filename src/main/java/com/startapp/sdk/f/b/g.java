@@ -94,13 +94,13 @@ public final class g {
                 }
             }
         } else if (isNumber && ((Number) typeValue).intValue() == 4 && (obj instanceof List)) {
-            List list2 = (List) obj;
-            if (list2.size() > 0) {
+            List typeAndValue = (List) obj;
+            if (typeAndValue.size() > 0) {
                 // The first element names the type, and a second element, if present, is
                 // stringified and must match too. Further elements are ignored.
-                com.startapp.sdk.adsbase.f.b_2 type = com.startapp.sdk.adsbase.f.b_2.a(String.valueOf(list2.get(0)));
+                com.startapp.sdk.adsbase.f.b_2 type = com.startapp.sdk.adsbase.f.b_2.a(String.valueOf(typeAndValue.get(0)));
                 if (type != null) {
-                    return new c_2(type, list2.size() > 1 ? String.valueOf(list2.get(1)) : null);
+                    return new c_2(type, typeAndValue.size() > 1 ? String.valueOf(typeAndValue.get(1)) : null);
                 }
             }
         }
